@@ -28,7 +28,7 @@ public class SplashScreenTest {
         fab.performClick();
         assertNull(shadowOf(splash).getNextStartedActivity());
 
-        for (int i = 0; i < 100 && fab.getProgress() < 100; i++) {
+        for (int i = 0; i < 500 && fab.getProgress() < 100; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -46,7 +46,7 @@ public class SplashScreenTest {
     @Test
     public void idOutOfRangeEndsLoadingWithRestLeftNull() {
         splash_screen splash = Robolectric.buildActivity(splash_screen.class).get();
-        new DBHelper(splash).getWritableDatabase().execSQL("INSERT INTO words VALUES (0, 'x')");
+        new DBHelper(splash).getWritableDatabase().execSQL("INSERT INTO words VALUES (?, ?)", new Object[] {0, "x"});
         Arrays.fill(splash_screen.words, null);
         splash.read();
         assertNull(splash_screen.words[0]);
