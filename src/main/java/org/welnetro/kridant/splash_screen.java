@@ -131,8 +131,7 @@ public class splash_screen extends AppCompatActivity     {
     public void readAlphabets(){
         BufferedReader reader;
         int i = 0;
-        try {
-            final InputStream file = getAssets().open("alphabets.txt");
+        try (final InputStream file = getAssets().open("alphabets.txt")) {
             // Decoded as UTF-8 so letters outside ASCII read intact.
             reader = new BufferedReader(new InputStreamReader(file, "UTF-8"));
             String line;
