@@ -33,7 +33,7 @@ public class splash_screen extends AppCompatActivity     {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_splash_screen);
-        fabButton = (FabButton) findViewById(R.id.determinate);
+        fabButton = findViewById(R.id.determinate);
         fabButton.showProgress(true);
         // Progress will start to change as soon as the activity starts.
         // Listen for button clicks.
